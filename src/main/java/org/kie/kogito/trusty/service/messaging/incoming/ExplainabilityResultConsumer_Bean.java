@@ -1,0 +1,90 @@
+package org.kie.kogito.trusty.service.messaging.incoming;
+
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.CreationalContextImpl;
+
+import java.util.function.Supplier;
+
+import javax.enterprise.context.spi.CreationalContext;
+
+/**
+ * JSR330 and @Produces factories descriptor.
+ */
+@javax.annotation.Generated("io.quarkus.arc.processor.BeanGenerator")
+public class ExplainabilityResultConsumer_Bean implements InjectableBean, Supplier {
+
+    
+    private final java.util.Set types;
+    private volatile ExplainabilityResultConsumer_ClientProxy proxy;
+    private final Supplier injectProviderSupplier1;
+    
+    private ExplainabilityResultConsumer_ClientProxy proxy() {
+        ExplainabilityResultConsumer_ClientProxy v = proxy;
+        if (v == null) {
+            v = new ExplainabilityResultConsumer_ClientProxy(this);
+            proxy = v;
+        }
+        return v;
+    }
+    
+    public ExplainabilityResultConsumer_Bean(Supplier injectProviderSupplier1) {
+        try {
+            ClassLoader cl= Thread.currentThread().getContextClassLoader();
+            this.injectProviderSupplier1 = injectProviderSupplier1;
+            
+            java.util.HashSet typesBuilder = new java.util.HashSet();
+            typesBuilder.add(new io.quarkus.arc.impl.ParameterizedTypeImpl(Class.forName("org.kie.kogito.trusty.service.messaging.BaseEventConsumer", true, cl), new java.lang.reflect.Type[]{Class.forName("org.kie.kogito.explainability.api.ExplainabilityResultDto", true, cl)}));
+            typesBuilder.add(Class.forName("java.lang.Object", true, cl));
+            typesBuilder.add(Class.forName("org.kie.kogito.trusty.service.messaging.incoming.ExplainabilityResultConsumer", true, cl));
+            this.types = java.util.Collections.unmodifiableSet(typesBuilder);
+            
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+        
+    }
+    
+    @Override
+    public String getIdentifier() {
+        return "d010aa7d723f33415cf42bd578476d437d380919";
+    }
+    
+    @Override
+    public Object get() {
+        return this;
+    }
+    
+    @Override
+    public ExplainabilityResultConsumer create(CreationalContext creationalContext) {
+        InjectableReferenceProvider rp = (InjectableReferenceProvider)this.injectProviderSupplier1.get();
+        CreationalContextImpl ctx = CreationalContextImpl.child(rp, creationalContext);
+        org.kie.kogito.trusty.service.TrustyService instance = (org.kie.kogito.trusty.service.TrustyService)rp.get(ctx);
+        return new org.kie.kogito.trusty.service.messaging.incoming.ExplainabilityResultConsumer(instance);
+    }
+    
+    @Override
+    public ExplainabilityResultConsumer get(CreationalContext creationalContext) {
+        return (org.kie.kogito.trusty.service.messaging.incoming.ExplainabilityResultConsumer) proxy();
+    }
+    
+    @Override
+    public java.lang.Class getScope() {
+        return javax.enterprise.context.ApplicationScoped.class;
+    }
+    
+    @Override
+    public java.lang.Class getBeanClass() {
+        return org.kie.kogito.trusty.service.messaging.incoming.ExplainabilityResultConsumer.class;
+    }
+    
+    @Override
+    public java.util.Set getTypes() {
+        return types;
+    }
+    
+    private static  <T extends Throwable>RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+    
+}

@@ -85,7 +85,7 @@ public class ProtostreamProducer_ProducerMethod_messageExceptionFieldModelMarsha
         if (!ctxLocal.hasDependentInstances()) {
         return proxy;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean<?>) this,
+        CreationalContextImpl.addDependencyToParent((InjectableBean) this,
             proxy, creationalContext);
         return proxy;
     }

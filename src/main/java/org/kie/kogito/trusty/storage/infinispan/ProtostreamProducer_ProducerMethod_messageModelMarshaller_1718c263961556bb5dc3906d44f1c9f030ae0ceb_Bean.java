@@ -83,7 +83,7 @@ public class ProtostreamProducer_ProducerMethod_messageModelMarshaller_1718c2639
         if (!ctxLocal.hasDependentInstances()) {
         return proxy;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean<?>) this,
+        CreationalContextImpl.addDependencyToParent((InjectableBean) this,
             proxy, creationalContext);
         return proxy;
     }

@@ -81,7 +81,7 @@ public class ProtostreamProducer_ProducerMethod_typedValueModelMarshaller_2e63bc
         if (!ctxLocal.hasDependentInstances()) {
         return proxy;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean<?>) this,
+        CreationalContextImpl.addDependencyToParent((InjectableBean) this,
             proxy, creationalContext);
         return proxy;
     }

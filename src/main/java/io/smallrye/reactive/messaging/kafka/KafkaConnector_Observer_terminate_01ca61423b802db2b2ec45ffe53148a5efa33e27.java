@@ -1,0 +1,55 @@
+package io.smallrye.reactive.messaging.kafka;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableObserverMethod;
+
+import java.lang.reflect.Type;
+import java.util.Set;
+import java.util.function.Supplier;
+
+import javax.enterprise.context.BeforeDestroyed;
+import javax.enterprise.event.Reception;
+import javax.enterprise.inject.spi.EventContext;
+
+/** Observer of KafkaConnector.terminate: IF_EXISTS, @BeforeDestroyed(ApplicationScoped.class). */
+public class KafkaConnector_Observer_terminate_01ca61423b802db2b2ec45ffe53148a5efa33e27 implements InjectableObserverMethod {
+
+    private final Supplier declaringProviderSupplier;
+
+    public KafkaConnector_Observer_terminate_01ca61423b802db2b2ec45ffe53148a5efa33e27(Supplier declaringProviderSupplier) {
+        this.declaringProviderSupplier = declaringProviderSupplier;
+    }
+
+    public Class getBeanClass() {
+        return KafkaConnector.class;
+    }
+
+    public String getDeclaringBeanIdentifier() {
+        return "53f374eae6e2c033d021966616f471dcfde19f88";
+    }
+
+    public Type getObservedType() {
+        return Object.class;
+    }
+
+    public Set getObservedQualifiers() {
+        return Set.of(BeforeDestroyed.Literal.APPLICATION);
+    }
+
+    public Reception getReception() {
+        return Reception.IF_EXISTS;
+    }
+
+    public int getPriority() {
+        return 50;
+    }
+
+    public void notify(EventContext eventContext) {
+        InjectableBean bean = (InjectableBean) declaringProviderSupplier.get();
+        KafkaConnector instance = (KafkaConnector) Arc.container().getActiveContext(bean.getScope()).get(bean);
+        if (instance != null) {
+            instance.terminate(eventContext.getEvent());
+        }
+    }
+}

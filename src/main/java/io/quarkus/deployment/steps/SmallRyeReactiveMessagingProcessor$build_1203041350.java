@@ -47,7 +47,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[2]).setConsumption(MediatorConfiguration.Consumption.valueOf("MESSAGE"));
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[2]).setUseBuilderTypes(false);
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[2]).setBlocking(false);
-            ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[2]).setInvokerClass(java.lang.Class.forName("org.kie.kogito.trusty.service.messaging.incoming.TraceEventConsumer_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e", true, Thread.currentThread().getContextClassLoader()));
+            ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[2]).setInvokerClass((java.lang.Class) java.lang.Class.forName("org.kie.kogito.trusty.service.messaging.incoming.TraceEventConsumer_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e", true, Thread.currentThread().getContextClassLoader()));
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[2]).setBlockingExecutionOrdered(false);
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[2]).setBeanId("902d897def9720a9c886c5a348209f8794f5b620");
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[2]).setReturnType(java.lang.Class.forName("java.util.concurrent.CompletionStage", true, Thread.currentThread().getContextClassLoader()));
@@ -68,7 +68,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]).setConsumption(MediatorConfiguration.Consumption.valueOf("MESSAGE"));
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]).setUseBuilderTypes(false);
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]).setBlocking(false);
-            ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]).setInvokerClass(java.lang.Class.forName("org.kie.kogito.trusty.service.messaging.incoming.ExplainabilityResultConsumer_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e", true, Thread.currentThread().getContextClassLoader()));
+            ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]).setInvokerClass((java.lang.Class) java.lang.Class.forName("org.kie.kogito.trusty.service.messaging.incoming.ExplainabilityResultConsumer_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e", true, Thread.currentThread().getContextClassLoader()));
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]).setBlockingExecutionOrdered(false);
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]).setBeanId("d010aa7d723f33415cf42bd578476d437d380919");
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]).setReturnType(java.lang.Class.forName("java.util.concurrent.CompletionStage", true, Thread.currentThread().getContextClassLoader()));
@@ -86,7 +86,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[8]).setConsumption(MediatorConfiguration.Consumption.valueOf("MESSAGE"));
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[8]).setUseBuilderTypes(false);
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[8]).setBlocking(false);
-            ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[8]).setInvokerClass(java.lang.Class.forName("org.kie.kogito.trusty.service.messaging.incoming.ModelEventConsumer_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e", true, Thread.currentThread().getContextClassLoader()));
+            ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[8]).setInvokerClass((java.lang.Class) java.lang.Class.forName("org.kie.kogito.trusty.service.messaging.incoming.ModelEventConsumer_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e", true, Thread.currentThread().getContextClassLoader()));
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[8]).setBlockingExecutionOrdered(false);
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[8]).setBeanId("667a5f7cf14e7d8e47bcba67b643d48de12dd086");
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[8]).setReturnType(java.lang.Class.forName("java.util.concurrent.CompletionStage", true, Thread.currentThread().getContextClassLoader()));
@@ -106,7 +106,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[11]).setConsumption(MediatorConfiguration.Consumption.valueOf("NONE"));
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[11]).setUseBuilderTypes(false);
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[11]).setBlocking(false);
-            ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[11]).setInvokerClass(java.lang.Class.forName("org.kie.kogito.trusty.service.messaging.outgoing.ExplainabilityRequestProducer_SmallRyeMessagingInvoker_getEventPublisher_900018c9df90a8fd0913296f1e6ec84b55d4844e", true, Thread.currentThread().getContextClassLoader()));
+            ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[11]).setInvokerClass((java.lang.Class) java.lang.Class.forName("org.kie.kogito.trusty.service.messaging.outgoing.ExplainabilityRequestProducer_SmallRyeMessagingInvoker_getEventPublisher_900018c9df90a8fd0913296f1e6ec84b55d4844e", true, Thread.currentThread().getContextClassLoader()));
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[11]).setBlockingExecutionOrdered(false);
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[11]).setBeanId("3146e790b4f75560dd131f6e3d4658b58da8ab6f");
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[11]).setReturnType(java.lang.Class.forName("org.reactivestreams.Publisher", true, Thread.currentThread().getContextClassLoader()));
@@ -122,7 +122,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
             // The bean container is read from a value that an earlier startup step must have
             // stored; without it the cast gets null.
             slots[0] = new io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingRecorder();
-            ((io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingRecorder)slots[0]).registerMediators((java.util.List<io.smallrye.reactive.messaging.MediatorConfiguration>)slots[14], (io.quarkus.arc.runtime.BeanContainer)context.getValue("proxykey428"));
+            ((io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingRecorder)slots[0]).registerMediators((java.util.List<io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration>)slots[14], (io.quarkus.arc.runtime.BeanContainer)context.getValue("proxykey428"));
         } catch (Throwable t) {
             // Wraps nothing: the original throwable, checked or not, propagates unchanged and
             // aborts startup.

@@ -90,12 +90,12 @@ public class VertxHttpProcessor$finalizeRouter749274288 implements StartupTask {
         t11 = LaunchMode.valueOf((String) t10);
         t12 = false;
         t13 = context.getValue("proxykey445");
-        // Passed as a null String argument.
+        // No extension needs a body handler on every route, so none is passed.
         t14 = null;
         t16 = results[0];
         // Root path handed to finalizeRouter.
         t17 = "/";
-        ((VertxHttpRecorder) t16).finalizeRouter((BeanContainer) t1, (Consumer) t2, (List) t3, (Supplier) t4, (LiveReloadConfig) t5, (RuntimeValue) t6, (String) t17, (LaunchMode) t11, (Boolean) t12, (String) t14, (HttpConfiguration) t7, (GracefulShutdownFilter) t13, (ShutdownConfig) t8, (Executor) finalizeRouterParamVertx);
+        ((VertxHttpRecorder) t16).finalizeRouter((BeanContainer) t1, (Consumer) t2, (List) t3, (Supplier) t4, (LiveReloadConfig) t5, (RuntimeValue) t6, (String) t17, (LaunchMode) t11, (Boolean) t12, (Handler) t14, (HttpConfiguration) t7, (GracefulShutdownFilter) t13, (ShutdownConfig) t8, (Executor) finalizeRouterParamVertx);
     }
 
 }

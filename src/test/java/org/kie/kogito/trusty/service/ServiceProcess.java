@@ -44,7 +44,7 @@ public class ServiceProcess implements AutoCloseable {
     public ServiceProcess(boolean explainabilityEnabled) throws Exception {
         startHosts();
         String classpath = "target/classes:" + Files.readString(Paths.get("target/classpath.txt")).trim();
-        process = new ProcessBuilder("java", "-cp", classpath,
+        process = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp", classpath,
                 "-Dquarkus.http.port=" + httpPort,
                 "-Dkafka.bootstrap.servers=127.0.0.1:" + kafkaPort,
                 "-Dquarkus.infinispan-client.server-list=127.0.0.1:" + hotrodPort,
@@ -103,7 +103,7 @@ public class ServiceProcess implements AutoCloseable {
         }
     }
 
-    /** The values on a topic from its start, read until the wait is over. */
+    /** The values on a topic from its start, read for the given time once the topic is assigned. */
     public static List<String> read(String topic, Duration wait) {
         Properties properties = kafka();
         properties.put("group.id", "test-" + System.nanoTime());
@@ -111,10 +111,16 @@ public class ServiceProcess implements AutoCloseable {
         List<String> values = new ArrayList<>();
         try (KafkaConsumer<String, String> consumer = new KafkaConsumer<>(properties, new StringDeserializer(), new StringDeserializer())) {
             consumer.subscribe(List.of(topic));
-            long deadline = System.currentTimeMillis() + wait.toMillis();
+            // the wait counts from the moment the topic is assigned to this consumer
+            long deadline = System.currentTimeMillis() + 60_000;
+            boolean assigned = false;
             while (System.currentTimeMillis() < deadline) {
                 for (ConsumerRecord<String, String> record : consumer.poll(Duration.ofMillis(500))) {
                     values.add(record.value());
+                }
+                if (!assigned && !consumer.assignment().isEmpty()) {
+                    assigned = true;
+                    deadline = System.currentTimeMillis() + wait.toMillis();
                 }
             }
         }

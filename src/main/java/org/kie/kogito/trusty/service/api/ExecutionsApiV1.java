@@ -31,7 +31,7 @@ public class ExecutionsApiV1 {
     @Inject
     TrustyService executionService;
 
-    /** from and to are ISO-8601 date-times with offset; search is a prefix of the execution id. */
+    /** from and to are ISO-8601 date-times with offset; search is a prefix of the execution id; total counts every match. */
     @GET
     public Response getExecutions(@QueryParam("from") String from, @QueryParam("to") String to,
             @QueryParam("limit") @DefaultValue("100") int limit, @QueryParam("offset") @DefaultValue("0") int offset,
@@ -48,7 +48,7 @@ public class ExecutionsApiV1 {
         List<Map<String, Object>> headers = executionService.getExecutionHeaders(fromDate, toDate, limit, offset, prefix)
                 .stream().map(ExecutionsApiV1::header).collect(Collectors.toList());
         Map<String, Object> response = new LinkedHashMap<>();
-        response.put("total", headers.size());
+        response.put("total", executionService.getExecutionHeaders(fromDate, toDate, Integer.MAX_VALUE, 0, prefix).size());
         response.put("limit", limit);
         response.put("offset", offset);
         response.put("headers", headers);

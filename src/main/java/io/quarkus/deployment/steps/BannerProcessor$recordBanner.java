@@ -17,7 +17,7 @@ public class BannerProcessor$recordBanner implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] array) {
         array[0] = new BannerRecorder();
-        context.putValue("proxykey406", ((BannerRecorder) array[0]).provideBannerSupplier("trusty-service\n",
+        context.putValue("proxykey406", ((BannerRecorder) array[0]).provideBannerSupplier("decision-audit-service\n",
                 (BannerRuntimeConfig) Config.BannerRuntimeConfig));
     }
 }

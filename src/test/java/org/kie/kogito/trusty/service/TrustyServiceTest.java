@@ -31,7 +31,7 @@ public class TrustyServiceTest {
     @AfterAll
     static void stop() throws Exception {
         service.close();
-        assertTrue(service.output().contains("trusty-service stopped"), service.output());
+        assertTrue(service.output().contains("decision-audit-service stopped"), service.output());
     }
 
     static String traceEvent(String executionId, String date) {

@@ -1,21 +1,25 @@
 package io.quarkus.runner;
 
+import io.quarkus.bootstrap.runner.Timing;
 import io.quarkus.deployment.steps.*;
 import io.quarkus.runtime.Application;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.configuration.ProfileManager;
 import io.quarkus.runtime.generated.Config;
 
 /**
  * The application that Quarkus.run loads by name: the static-init steps run when the class is
- * loaded, the runtime steps on start, in the order Quarkus 1.6.0 runs them. The StartupContext
- * puts its ShutdownContext under "io.quarkus.runtime.ShutdownContext" itself.
+ * loaded, the runtime steps on start, in the order Quarkus 1.6.0 runs them, then the started line
+ * with the address openSocket listens on. The StartupContext puts its ShutdownContext under
+ * "io.quarkus.runtime.ShutdownContext" itself.
  */
 public class ApplicationImpl extends Application {
 
     static final StartupContext STARTUP_CONTEXT = new StartupContext();
 
     static {
+        Timing.staticInitStarted();
         Config.ensureInitialized();
         deploy(new VertxCoreProcessor$ioThreadDetector_1463825589(),
                 new BlockingOperationControlBuildStep$blockingOP(),
@@ -47,6 +51,10 @@ public class ApplicationImpl extends Application {
                 new ShutdownListenerBuildStep$setupShutdown(),
                 new LifecycleEventsBuildStep$startupEvent_858218658(),
                 new VertxHttpProcessor$openSocket_2064782366());
+        Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "1.6.0.Final",
+                "cdi, infinispan-client, kafka-client, mutiny, resteasy, resteasy-jackson, smallrye-context-propagation, "
+                        + "smallrye-health, smallrye-openapi, smallrye-reactive-messaging, smallrye-reactive-messaging-kafka, vertx",
+                ProfileManager.getActiveProfile(), false);
     }
 
     private static void deploy(StartupTask... steps) {

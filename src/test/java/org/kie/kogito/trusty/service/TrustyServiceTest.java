@@ -31,7 +31,8 @@ public class TrustyServiceTest {
     @AfterAll
     static void stop() throws Exception {
         service.close();
-        assertTrue(service.output().contains("decision-audit-service stopped"), service.output());
+        assertTrue(service.output().matches("(?s).*decision-audit-service 1.0.0-SNAPSHOT on JVM \\(powered by Quarkus 1.6.0.Final\\) started in "
+                + "[0-9.]+s. Listening on: http://0.0.0.0:[0-9]+\n.*decision-audit-service stopped.*"), service.output());
     }
 
     static String traceEvent(String executionId, String date) {

@@ -47,7 +47,8 @@ public class TrustyServiceImpl implements TrustyService {
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("from", from.toInstant().toEpochMilli());
         parameters.put("to", to.toInstant().toEpochMilli());
-        parameters.put("prefix", prefix + "%");
+        // the escape character and the wildcards of like in the prefix stand for themselves
+        parameters.put("prefix", prefix.replaceAll("[\\\\%_]", "\\\\$0") + "%");
         return storageService.getDecisionsStorage().query(EXECUTION_HEADERS_QUERY, parameters, offset, limit);
     }
 

@@ -169,6 +169,7 @@ public class TrustyServiceTest {
         assertEquals(List.of("window-a-2"), ids("from=2018-01-01T00:00:00Z&to=2020-01-01T00:00:00Z&search=window-&limit=1&offset=1"));
         assertEquals(3, json("/executions?from=2018-01-01T00:00:00Z&to=2020-01-01T00:00:00Z&search=window-&limit=1&offset=1").get("total").asInt());
         assertEquals(List.of(), ids("from=2018-01-01T00:00:00Z&to=2020-01-01T00:00:00Z&search=window-c"));
+        assertEquals(List.of(), ids("from=2018-01-01T00:00:00Z&to=2020-01-01T00:00:00Z&search=window_"));
 
         assertEquals(400, service.get("/executions?from=yesterday&to=2020-01-01T00:00:00Z").statusCode());
         assertEquals(400, service.get("/executions?to=2020-01-01T00:00:00Z").statusCode());

@@ -11,6 +11,9 @@ import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.smallrye.config.SmallRyeConfig;
+
+import java.lang.reflect.Method;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 import org.eclipse.microprofile.config.spi.ConfigProviderResolver;
@@ -35,25 +38,29 @@ public class Config {
     static {
         ConfigProviderResolver.instance().registerConfig(ConfigUtils.configBuilder(true).build(),
                 Thread.currentThread().getContextClassLoader());
-        VertxConfiguration = root(new VertxConfiguration());
-        HttpConfiguration_2 = root(new HttpConfiguration());
-        HttpBuildTimeConfig = root(new HttpBuildTimeConfig());
-        LiveReloadConfig = root(new LiveReloadConfig());
-        ShutdownConfig = root(new ShutdownConfig());
-        ThreadPoolConfig = root(new ThreadPoolConfig());
-        LogConfig = root(new LogConfig());
-        BannerRuntimeConfig = root(new BannerRuntimeConfig());
-        InfinispanClientRuntimeConfig = root(new InfinispanClientRuntimeConfig());
-        // The root is named infinispan-client, which its class name does not give.
-        InfinispanClientRuntimeConfig.serverList = ConfigProvider.getConfig()
-                .getOptionalValue("quarkus.infinispan-client.server-list", String.class);
+        VertxConfiguration = root("vertx", new VertxConfiguration());
+        HttpConfiguration_2 = root("http", new HttpConfiguration());
+        HttpBuildTimeConfig = root("http", new HttpBuildTimeConfig());
+        LiveReloadConfig = root("live-reload", new LiveReloadConfig());
+        ShutdownConfig = root("shutdown", new ShutdownConfig());
+        ThreadPoolConfig = root("thread-pool", new ThreadPoolConfig());
+        LogConfig = root("log", new LogConfig());
+        BannerRuntimeConfig = root("banner", new BannerRuntimeConfig());
+        InfinispanClientRuntimeConfig = root("infinispan-client", new InfinispanClientRuntimeConfig());
     }
 
     public static void ensureInitialized() {
     }
 
-    private static <T> T root(T root) {
-        ConfigInstantiator.handleObject(root);
+    /** Fills the root from quarkus.NAME; ConfigInstantiator's public handleObject takes the name from the class. */
+    private static <T> T root(String name, T root) {
+        try {
+            Method handleObject = ConfigInstantiator.class.getDeclaredMethod("handleObject", String.class, Object.class, SmallRyeConfig.class);
+            handleObject.setAccessible(true);
+            handleObject.invoke(null, "quarkus." + name, root, ConfigProvider.getConfig());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return root;
     }
 }

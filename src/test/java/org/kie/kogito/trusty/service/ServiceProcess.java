@@ -41,15 +41,18 @@ public class ServiceProcess implements AutoCloseable {
     private final HttpClient http = HttpClient.newHttpClient();
     private final Thread reader;
 
-    public ServiceProcess(boolean explainabilityEnabled) throws Exception {
+    /** properties: more -Dkey=value settings for the service. */
+    public ServiceProcess(boolean explainabilityEnabled, String... properties) throws Exception {
         startHosts();
         String classpath = "target/classes:" + Files.readString(Paths.get("target/classpath.txt")).trim();
-        process = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp", classpath,
+        List<String> command = new ArrayList<>(List.of(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp", classpath,
                 "-Dquarkus.http.port=" + httpPort,
                 "-Dkafka.bootstrap.servers=127.0.0.1:" + kafkaPort,
                 "-Dquarkus.infinispan-client.server-list=127.0.0.1:" + hotrodPort,
-                "-Dtrusty.explainability.enabled=" + explainabilityEnabled,
-                "io.quarkus.runner.GeneratedMain").redirectErrorStream(true).start();
+                "-Dtrusty.explainability.enabled=" + explainabilityEnabled));
+        command.addAll(List.of(properties));
+        command.add("io.quarkus.runner.GeneratedMain");
+        process = new ProcessBuilder(command).redirectErrorStream(true).start();
         reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
                 for (String line; (line = in.readLine()) != null;) {

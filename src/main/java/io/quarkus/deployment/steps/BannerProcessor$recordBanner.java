@@ -1,7 +1,6 @@
 package io.quarkus.deployment.steps;
 
 import io.quarkus.runtime.BannerRecorder;
-import io.quarkus.runtime.BannerRuntimeConfig;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
@@ -18,6 +17,6 @@ public class BannerProcessor$recordBanner implements StartupTask {
     public void deploy_0(StartupContext context, Object[] array) {
         array[0] = new BannerRecorder();
         context.putValue("proxykey406", ((BannerRecorder) array[0]).provideBannerSupplier("decision-audit-service\n",
-                (BannerRuntimeConfig) Config.BannerRuntimeConfig));
+                Config.BannerRuntimeConfig));
     }
 }

@@ -6,7 +6,6 @@ import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
-import io.quarkus.vertx.http.runtime.HttpConfiguration;
 
 import java.util.concurrent.Executor;
 import java.util.function.Supplier;
@@ -28,6 +27,6 @@ public class ResteasyStandaloneBuildStep$boot implements StartupTask {
                 (Supplier) context.getValue("proxykey408"),
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                 (BeanContainer) context.getValue("proxykey428"), false, true,
-                (Executor) context.getValue("proxykey402"), (HttpConfiguration) Config.HttpConfiguration_2));
+                (Executor) context.getValue("proxykey402"), Config.HttpConfiguration_2));
     }
 }

@@ -3,7 +3,6 @@ package io.quarkus.deployment.steps;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
-import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.runtime.shutdown.ShutdownListener;
 import io.quarkus.runtime.shutdown.ShutdownRecorder;
 
@@ -25,6 +24,6 @@ public class ShutdownListenerBuildStep$setupShutdown implements StartupTask {
         array[1] = new ArrayList<>();
         ((Collection) array[1]).add((ShutdownListener) context.getValue("proxykey445"));
         array[0] = new ShutdownRecorder();
-        ((ShutdownRecorder) array[0]).setListeners((List) array[1], (ShutdownConfig) Config.ShutdownConfig);
+        ((ShutdownRecorder) array[0]).setListeners((List) array[1], Config.ShutdownConfig);
     }
 }

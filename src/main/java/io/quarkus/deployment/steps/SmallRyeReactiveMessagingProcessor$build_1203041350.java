@@ -18,8 +18,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
     public void deploy(StartupContext context) {
         // Fifteen slots cover indexes 0 to 14; adding a value means growing this size, or the
         // write throws ArrayIndexOutOfBoundsException.
-        Object[] slots = new Object[15];
-        deploy_0(context, slots);
+        deploy_0(context, new Object[15]);
     }
 
     /**

@@ -10,8 +10,7 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTas
 
     @Override
     public void deploy(StartupContext context) {
-        Object[] slots = new Object[3];
-        deploy_0(context, slots);
+        deploy_0(context, new Object[3]);
     }
 
     public void deploy_0(StartupContext context, Object[] slots) {

@@ -13,8 +13,7 @@ public class VertxCoreProcessor$build_956362597 implements StartupTask {
 
     @Override
     public void deploy(StartupContext context) {
-        Object[] slots = new Object[4];
-        deploy_0(context, slots);
+        deploy_0(context, new Object[4]);
     }
 
     public void deploy_0(StartupContext context, Object[] slots) {

@@ -11,8 +11,7 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
 
     @Override
     public void deploy(StartupContext context) {
-        Object[] slots = new Object[2];
-        deploy_0(context, slots);
+        deploy_0(context, new Object[2]);
     }
 
     public void deploy_0(StartupContext context, Object[] slots) {

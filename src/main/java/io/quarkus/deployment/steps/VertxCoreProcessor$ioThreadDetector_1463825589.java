@@ -10,8 +10,7 @@ public class VertxCoreProcessor$ioThreadDetector_1463825589 implements StartupTa
 
     @Override
     public void deploy(StartupContext context) {
-        Object[] slots = new Object[1];
-        deploy_0(context, slots);
+        deploy_0(context, new Object[1]);
     }
 
     public void deploy_0(StartupContext context, Object[] slots) {

@@ -18,13 +18,9 @@ public class VertxHttpProcessor$bodyHandler1204734842 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] results) {
         results[1] = Config.HttpConfiguration_2;
         results[0] = new VertxHttpRecorder();
-        Object t1;
-        Object t2;
-        t2 = results[1];
-        t1 = ((VertxHttpRecorder) results[0]).createBodyHandler((HttpConfiguration) t2);
         // Later steps read the handler back under this key, so this step must run before any
         // consumer of it.
-        context.putValue("proxykey416", t1);
+        context.putValue("proxykey416", ((VertxHttpRecorder) results[0]).createBodyHandler((HttpConfiguration) results[1]));
     }
 
 }

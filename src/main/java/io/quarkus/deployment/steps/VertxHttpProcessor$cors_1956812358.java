@@ -17,13 +17,9 @@ public class VertxHttpProcessor$cors_1956812358 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] results) {
         results[1] = Config.HttpConfiguration_2;
         results[0] = new CORSRecorder();
-        Object t1;
-        Object t2;
-        t2 = results[1];
-        t1 = ((CORSRecorder) results[0]).corsHandler((HttpConfiguration) t2);
         // The router finalizer fetches this key to wrap the handler in a filter; renaming it here
         // breaks that lookup.
-        context.putValue("proxykey411", t1);
+        context.putValue("proxykey411", ((CORSRecorder) results[0]).corsHandler((HttpConfiguration) results[1]));
     }
 
 }

@@ -26,28 +26,9 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
             results[1] = Config.HttpBuildTimeConfig;
             results[2] = Config.HttpConfiguration_2;
             results[0] = new VertxHttpRecorder();
-            Object startServerParamVertx = context.getValue("proxykey408");
-            Object t1;
-            Object t2;
-            Object t3;
-            Object t4;
-            Object t5;
-            Object t6;
-            Object t7;
-            Object t11;
-            Object t12;
-            t11 = context.getValue("io.quarkus.runtime.ShutdownContext");
-            t12 = results[1];
-            t1 = results[2];
-            t2 = "NORMAL";
-            t3 = LaunchMode.valueOf((String) t2);
-            // Passed as the two Boolean arguments of startServer, false then true, in that order.
-            t4 = false;
-            t5 = true;
-            t6 = context.getValue("proxykey404");
-            // Empty string passed as the final String argument of startServer.
-            t7 = "";
-            ((VertxHttpRecorder) results[0]).startServer((Supplier) startServerParamVertx, (ShutdownContext) t11, (HttpBuildTimeConfig) t12, (HttpConfiguration) t1, (LaunchMode) t3, (Boolean) t4, (Boolean) t5, (Supplier) t6, (String) t7);
+            ((VertxHttpRecorder) results[0]).startServer((Supplier) context.getValue("proxykey408"),
+                    (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig) results[1],
+                    (HttpConfiguration) results[2], LaunchMode.valueOf("NORMAL"), false, true, (Supplier) context.getValue("proxykey404"), "");
         } catch (Throwable undeclared$) {
             // rethrow$ never returns normally; the throw keyword only satisfies the compiler's
             // flow check.

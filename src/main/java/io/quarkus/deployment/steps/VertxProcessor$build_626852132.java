@@ -27,24 +27,10 @@ public class VertxProcessor$build_626852132 implements StartupTask {
         results[3] = new HashMap<>();
         results[4] = results[3];
         results[0] = new VertxRecorder();
-        Object t4;
-        Object t5;
-        Object t6;
-        Object t7;
-        Object t8;
-        Object t9;
-        Object t10;
-        t10 = context.getValue("proxykey408");
-        t9 = results[2];
-        t8 = "NORMAL";
-        t7 = LaunchMode.valueOf((String) t8);
-        t6 = context.getValue("io.quarkus.runtime.ShutdownContext");
-        t5 = results[4];
-        ((VertxRecorder) results[0]).configureVertx((Supplier) t10, (Map) t9, (LaunchMode) t7, (ShutdownContext) t6, (Map) t5);
-        t5 = context.getValue("proxykey408");
-        t4 = ((VertxRecorder) results[0]).forceStart((Supplier) t5);
+        ((VertxRecorder) results[0]).configureVertx((Supplier) context.getValue("proxykey408"), (Map) results[2], LaunchMode.valueOf("NORMAL"),
+                (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (Map) results[4]);
         // Stored so later steps can depend on Vert.x having been started.
-        context.putValue("proxykey424", t4);
+        context.putValue("proxykey424", ((VertxRecorder) results[0]).forceStart((Supplier) context.getValue("proxykey408")));
     }
 
 }

@@ -38,7 +38,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
             // type.
             slots[1] = new java.lang.Class[1];
             ((java.lang.Class[])slots[1])[0] = java.lang.Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true, Thread.currentThread().getContextClassLoader());
-            ((java.util.Collection<java.lang.String>)((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[2]).getIncoming()).add("kogito-tracing-decision");
+            ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[2]).getIncoming().add("kogito-tracing-decision");
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[2]).setShape(Shape.valueOf("SUBSCRIBER"));
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[2]).setParameterTypes((java.lang.Class[])slots[1]);
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[2]).setProduction(MediatorConfiguration.Production.valueOf("NONE"));
@@ -59,7 +59,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
             slots[5] = new io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration();
             slots[4] = new java.lang.Class[1];
             ((java.lang.Class[])slots[4])[0] = java.lang.Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true, Thread.currentThread().getContextClassLoader());
-            ((java.util.Collection<java.lang.String>)((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]).getIncoming()).add("trusty-explainability-result");
+            ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]).getIncoming().add("trusty-explainability-result");
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]).setShape(Shape.valueOf("SUBSCRIBER"));
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]).setParameterTypes((java.lang.Class[])slots[4]);
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]).setProduction(MediatorConfiguration.Production.valueOf("NONE"));
@@ -77,7 +77,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
             slots[8] = new io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration();
             slots[7] = new java.lang.Class[1];
             ((java.lang.Class[])slots[7])[0] = java.lang.Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true, Thread.currentThread().getContextClassLoader());
-            ((java.util.Collection<java.lang.String>)((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[8]).getIncoming()).add("kogito-tracing-model");
+            ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[8]).getIncoming().add("kogito-tracing-model");
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[8]).setShape(Shape.valueOf("SUBSCRIBER"));
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[8]).setParameterTypes((java.lang.Class[])slots[7]);
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[8]).setProduction(MediatorConfiguration.Production.valueOf("NONE"));

@@ -9,7 +9,6 @@ import io.quarkus.arc.impl.Reflections;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
-import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.Collections;
@@ -61,12 +60,12 @@ public class TrustyServiceImpl_Bean implements InjectableBean, Supplier {
             // be set somewhere in the configuration.
             Set set1 = new HashSet<Object>(Arrays.asList(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "trusty.explainability.enabled")));
             Set set2 = new HashSet<Object>(Arrays.asList(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue", "trusty.explainability.enabled"), InjectLiteral.INSTANCE));
-            CurrentInjectionPointProvider currentInjectionPointProvider = new CurrentInjectionPointProvider((InjectableBean) this, (Supplier) injectProviderSupplier2, (Type) Class.forName("java.lang.Boolean", true, contextClassLoader), (Set) set1, (Set) set2, (Member) field1, -1);
+            CurrentInjectionPointProvider currentInjectionPointProvider = new CurrentInjectionPointProvider(this, injectProviderSupplier2, Class.forName("java.lang.Boolean", true, contextClassLoader), set1, set2, field1, -1);
             // The wrapper is built once and reused for every instance.
-            this.injectProviderSupplier2 = (Supplier<InjectableReferenceProvider<Boolean>>)new FixedValueSupplier((InjectableReferenceProvider) currentInjectionPointProvider);
+            this.injectProviderSupplier2 = new FixedValueSupplier(currentInjectionPointProvider);
             this.injectProviderSupplier3 = injectProviderSupplier3;
             // The bean can be injected as TrustyServiceImpl, as TrustyService, or as Object.
-            Set set3 = Collections.unmodifiableSet((Set<? extends Object>) new HashSet<Object>(Arrays.asList(new Class[]{Class.forName("org.kie.kogito.trusty.service.TrustyServiceImpl", true, contextClassLoader), Class.forName("org.kie.kogito.trusty.service.TrustyService", true, contextClassLoader), Class.forName("java.lang.Object", true, contextClassLoader)})));
+            Set set3 = Collections.unmodifiableSet(new HashSet<Object>(Arrays.asList(new Class[]{Class.forName("org.kie.kogito.trusty.service.TrustyServiceImpl", true, contextClassLoader), Class.forName("org.kie.kogito.trusty.service.TrustyService", true, contextClassLoader), Class.forName("java.lang.Object", true, contextClassLoader)})));
             this.types = set3;
             return;
         }
@@ -91,28 +90,28 @@ public class TrustyServiceImpl_Bean implements InjectableBean, Supplier {
             TrustyServiceImpl trustyServiceImpl = new TrustyServiceImpl();
             try {
                 InjectableReferenceProvider injectableReferenceProvider = this.injectProviderSupplier1.get();
-                CreationalContextImpl creationalContextImpl = CreationalContextImpl.child((InjectableReferenceProvider)injectableReferenceProvider, (CreationalContext)creationalContext);
-                trustyServiceImpl.explainabilityRequestProducer = (ExplainabilityRequestProducer)injectableReferenceProvider.get((CreationalContext)creationalContextImpl);
+                CreationalContextImpl creationalContextImpl = CreationalContextImpl.child(injectableReferenceProvider, creationalContext);
+                trustyServiceImpl.explainabilityRequestProducer = (ExplainabilityRequestProducer)injectableReferenceProvider.get(creationalContextImpl);
             }
             catch (RuntimeException runtimeException) {
-                throw new RuntimeException("Error injecting org.kie.kogito.trusty.service.messaging.outgoing.ExplainabilityRequestProducer org.kie.kogito.trusty.service.TrustyServiceImpl.explainabilityRequestProducer", (Throwable)runtimeException);
+                throw new RuntimeException("Error injecting org.kie.kogito.trusty.service.messaging.outgoing.ExplainabilityRequestProducer org.kie.kogito.trusty.service.TrustyServiceImpl.explainabilityRequestProducer", runtimeException);
             }
             try {
                 InjectableReferenceProvider injectableReferenceProvider = this.injectProviderSupplier2.get();
-                CreationalContextImpl creationalContextImpl = CreationalContextImpl.child((InjectableReferenceProvider)injectableReferenceProvider, (CreationalContext)creationalContext);
+                CreationalContextImpl creationalContextImpl = CreationalContextImpl.child(injectableReferenceProvider, creationalContext);
                 // A null Boolean here would later fail when unboxed, so the setting must resolve.
-                trustyServiceImpl.isExplainabilityEnabled = (Boolean)injectableReferenceProvider.get((CreationalContext)creationalContextImpl);
+                trustyServiceImpl.isExplainabilityEnabled = (Boolean)injectableReferenceProvider.get(creationalContextImpl);
             }
             catch (RuntimeException runtimeException) {
-                throw new RuntimeException("Error injecting java.lang.Boolean org.kie.kogito.trusty.service.TrustyServiceImpl.isExplainabilityEnabled", (Throwable)runtimeException);
+                throw new RuntimeException("Error injecting java.lang.Boolean org.kie.kogito.trusty.service.TrustyServiceImpl.isExplainabilityEnabled", runtimeException);
             }
             try {
                 InjectableReferenceProvider injectableReferenceProvider = this.injectProviderSupplier3.get();
-                CreationalContextImpl creationalContextImpl = CreationalContextImpl.child((InjectableReferenceProvider)injectableReferenceProvider, (CreationalContext)creationalContext);
-                trustyServiceImpl.storageService = (TrustyStorageService)injectableReferenceProvider.get((CreationalContext)creationalContextImpl);
+                CreationalContextImpl creationalContextImpl = CreationalContextImpl.child(injectableReferenceProvider, creationalContext);
+                trustyServiceImpl.storageService = (TrustyStorageService)injectableReferenceProvider.get(creationalContextImpl);
             }
             catch (RuntimeException runtimeException) {
-                throw new RuntimeException("Error injecting org.kie.kogito.trusty.storage.api.TrustyStorageService org.kie.kogito.trusty.service.TrustyServiceImpl.storageService", (Throwable)runtimeException);
+                throw new RuntimeException("Error injecting org.kie.kogito.trusty.storage.api.TrustyStorageService org.kie.kogito.trusty.service.TrustyServiceImpl.storageService", runtimeException);
             }
             return trustyServiceImpl;
         }
@@ -123,7 +122,7 @@ public class TrustyServiceImpl_Bean implements InjectableBean, Supplier {
 
     @Override
     public TrustyServiceImpl get(CreationalContext creationalContext) {
-        return (TrustyServiceImpl)this.proxy();
+        return this.proxy();
     }
 
     @Override

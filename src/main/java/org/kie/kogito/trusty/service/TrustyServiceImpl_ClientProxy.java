@@ -9,10 +9,6 @@ import io.quarkus.arc.impl.CreationalContextImpl;
 import java.time.OffsetDateTime;
 import java.util.List;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
-import javax.enterprise.context.spi.CreationalContext;
-
 import org.kie.kogito.trusty.storage.api.model.Decision;
 import org.kie.kogito.trusty.storage.api.model.ExplainabilityResult;
 
@@ -29,7 +25,7 @@ public class TrustyServiceImpl_ClientProxy extends TrustyServiceImpl implements 
         this.bean = bean;
         // The context is captured once at construction, so the scope must already be active when
         // the proxy is built.
-        this.context = Arc.container().getActiveContext(((InjectableBean) bean).getScope());
+        this.context = Arc.container().getActiveContext(bean.getScope());
     }
 
     /**
@@ -38,10 +34,10 @@ public class TrustyServiceImpl_ClientProxy extends TrustyServiceImpl implements 
     private TrustyServiceImpl arc$delegate() {
         TrustyServiceImpl_Bean bean = this.bean;
         InjectableContext context = this.context;
-        Object object = ((Context) context).get((Contextual) bean);
+        Object object = context.get(bean);
         if (object == null) {
-            CreationalContextImpl creationalContext = new CreationalContextImpl<TrustyServiceImpl>((Contextual) bean);
-            object = ((Context) context).get((Contextual) bean, (CreationalContext)creationalContext);
+            CreationalContextImpl creationalContext = new CreationalContextImpl<TrustyServiceImpl>(bean);
+            object = context.get(bean, creationalContext);
         }
         TrustyServiceImpl trustyServiceImpl = (TrustyServiceImpl)object;
         return trustyServiceImpl;
@@ -54,7 +50,7 @@ public class TrustyServiceImpl_ClientProxy extends TrustyServiceImpl implements 
 
     @Override
     public InjectableBean arc_bean() {
-        return (InjectableBean) this.bean;
+        return this.bean;
     }
 
     @Override

@@ -9,7 +9,6 @@ import io.quarkus.arc.impl.Reflections;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
-import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.Collections;
@@ -63,16 +62,16 @@ public class InfinispanCacheManager_Bean implements InjectableBean, Supplier {
             Set set1 = new HashSet<Object>(Arrays.asList(new ConfigProperty_Shared_AnnotationLiteral("kogito-template", "kogito.cache.domain.template")));
             // All annotations on the field, which also include the Inject marker.
             Set set2 = new HashSet<Object>(Arrays.asList(InjectLiteral.INSTANCE, new ConfigProperty_Shared_AnnotationLiteral("kogito-template", "kogito.cache.domain.template")));
-            CurrentInjectionPointProvider currentInjectionPointProvider = new CurrentInjectionPointProvider((InjectableBean) this, (Supplier) injectProviderSupplier1, (Type) Class.forName("java.lang.String", true, contextClassLoader), (Set) set1, (Set) set2, (Member) field1, -1);
+            CurrentInjectionPointProvider currentInjectionPointProvider = new CurrentInjectionPointProvider(this, injectProviderSupplier1, Class.forName("java.lang.String", true, contextClassLoader), set1, set2, field1, -1);
             // Always hands back this same provider, so the injection-point data is built once here
             // and not on every create.
-            this.injectProviderSupplier1 = (Supplier<InjectableReferenceProvider<String>>)new FixedValueSupplier((InjectableReferenceProvider) currentInjectionPointProvider);
+            this.injectProviderSupplier1 = new FixedValueSupplier(currentInjectionPointProvider);
             this.injectProviderSupplier2 = injectProviderSupplier2;
             this.injectProviderSupplier3 = injectProviderSupplier3;
             // Types the bean can be injected as: the class itself, StorageService, and Object.
-            Set set3 = Collections.unmodifiableSet((Set<? extends Object>) new HashSet<Object>(Arrays.asList(new Class[]{Class.forName("org.kie.kogito.persistence.infinispan.cache.InfinispanCacheManager", true, contextClassLoader), Class.forName("org.kie.kogito.persistence.api.StorageService", true, contextClassLoader), Class.forName("java.lang.Object", true, contextClassLoader)})));
+            Set set3 = Collections.unmodifiableSet(new HashSet<Object>(Arrays.asList(new Class[]{Class.forName("org.kie.kogito.persistence.infinispan.cache.InfinispanCacheManager", true, contextClassLoader), Class.forName("org.kie.kogito.persistence.api.StorageService", true, contextClassLoader), Class.forName("java.lang.Object", true, contextClassLoader)})));
             this.types = set3;
-            Set set4 = Collections.unmodifiableSet((Set<? extends Object>) new HashSet<Object>(Arrays.asList(new StorageQualifier_Shared_AnnotationLiteral("infinispan"), Any.Literal.INSTANCE)));
+            Set set4 = Collections.unmodifiableSet(new HashSet<Object>(Arrays.asList(new StorageQualifier_Shared_AnnotationLiteral("infinispan"), Any.Literal.INSTANCE)));
             this.qualifiers = set4;
             return;
         }
@@ -115,28 +114,28 @@ public class InfinispanCacheManager_Bean implements InjectableBean, Supplier {
                 InjectableReferenceProvider injectableReferenceProvider = this.injectProviderSupplier1.get();
                 // Each dependency gets a child context, so dependent objects are destroyed
                 // together with this instance.
-                CreationalContextImpl creationalContextImpl = CreationalContextImpl.child((InjectableReferenceProvider)injectableReferenceProvider, (CreationalContext)creationalContext);
-                infinispanCacheManager.cacheTemplateName = (String)injectableReferenceProvider.get((CreationalContext)creationalContextImpl);
+                CreationalContextImpl creationalContextImpl = CreationalContextImpl.child(injectableReferenceProvider, creationalContext);
+                infinispanCacheManager.cacheTemplateName = (String)injectableReferenceProvider.get(creationalContextImpl);
             }
             catch (RuntimeException runtimeException) {
                 // Names the field in the message; the original exception is kept as the cause.
-                throw new RuntimeException("Error injecting java.lang.String org.kie.kogito.persistence.infinispan.cache.InfinispanCacheManager.cacheTemplateName", (Throwable)runtimeException);
+                throw new RuntimeException("Error injecting java.lang.String org.kie.kogito.persistence.infinispan.cache.InfinispanCacheManager.cacheTemplateName", runtimeException);
             }
             try {
                 InjectableReferenceProvider injectableReferenceProvider = this.injectProviderSupplier2.get();
-                CreationalContextImpl creationalContextImpl = CreationalContextImpl.child((InjectableReferenceProvider)injectableReferenceProvider, (CreationalContext)creationalContext);
-                infinispanCacheManager.manager = (RemoteCacheManager)injectableReferenceProvider.get((CreationalContext)creationalContextImpl);
+                CreationalContextImpl creationalContextImpl = CreationalContextImpl.child(injectableReferenceProvider, creationalContext);
+                infinispanCacheManager.manager = (RemoteCacheManager)injectableReferenceProvider.get(creationalContextImpl);
             }
             catch (RuntimeException runtimeException) {
-                throw new RuntimeException("Error injecting org.infinispan.client.hotrod.RemoteCacheManager org.kie.kogito.persistence.infinispan.cache.InfinispanCacheManager.manager", (Throwable)runtimeException);
+                throw new RuntimeException("Error injecting org.infinispan.client.hotrod.RemoteCacheManager org.kie.kogito.persistence.infinispan.cache.InfinispanCacheManager.manager", runtimeException);
             }
             try {
                 InjectableReferenceProvider injectableReferenceProvider = this.injectProviderSupplier3.get();
-                CreationalContextImpl creationalContextImpl = CreationalContextImpl.child((InjectableReferenceProvider)injectableReferenceProvider, (CreationalContext)creationalContext);
-                infinispanCacheManager.marshaller = (JsonDataFormatMarshaller)injectableReferenceProvider.get((CreationalContext)creationalContextImpl);
+                CreationalContextImpl creationalContextImpl = CreationalContextImpl.child(injectableReferenceProvider, creationalContext);
+                infinispanCacheManager.marshaller = (JsonDataFormatMarshaller)injectableReferenceProvider.get(creationalContextImpl);
             }
             catch (RuntimeException runtimeException) {
-                throw new RuntimeException("Error injecting org.kie.kogito.persistence.infinispan.cache.JsonDataFormatMarshaller org.kie.kogito.persistence.infinispan.cache.InfinispanCacheManager.marshaller", (Throwable)runtimeException);
+                throw new RuntimeException("Error injecting org.kie.kogito.persistence.infinispan.cache.JsonDataFormatMarshaller org.kie.kogito.persistence.infinispan.cache.InfinispanCacheManager.marshaller", runtimeException);
             }
             infinispanCacheManager.init();
             return infinispanCacheManager;
@@ -148,7 +147,7 @@ public class InfinispanCacheManager_Bean implements InjectableBean, Supplier {
 
     @Override
     public InfinispanCacheManager get(CreationalContext creationalContext) {
-        return (InfinispanCacheManager)this.proxy();
+        return this.proxy();
     }
 
     @Override

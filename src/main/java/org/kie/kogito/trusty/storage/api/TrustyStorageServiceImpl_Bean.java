@@ -74,7 +74,7 @@ public class TrustyStorageServiceImpl_Bean implements InjectableBean, Supplier {
       instance.storageService = (StorageService) reference.get(childCtx);
     } catch (RuntimeException e) {
       // The message names the field that failed and keeps the original exception as its cause.
-      throw new RuntimeException("Error injecting org.kie.kogito.persistence.api.StorageService org.kie.kogito.trusty.storage.api.TrustyStorageServiceImpl.storageService", (Throwable) e);
+      throw new RuntimeException("Error injecting org.kie.kogito.persistence.api.StorageService org.kie.kogito.trusty.storage.api.TrustyStorageServiceImpl.storageService", e);
     }
     return instance;
   }
@@ -82,7 +82,7 @@ public class TrustyStorageServiceImpl_Bean implements InjectableBean, Supplier {
   @Override
   public TrustyStorageServiceImpl get(CreationalContext context) {
 	// Returns the shared proxy, so the real instance is created only on its first method call.
-	return (TrustyStorageServiceImpl) proxy();
+	return proxy();
   }
 
 

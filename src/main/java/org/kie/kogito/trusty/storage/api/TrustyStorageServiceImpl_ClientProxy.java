@@ -35,7 +35,7 @@ public class TrustyStorageServiceImpl_ClientProxy extends TrustyStorageServiceIm
     TrustyStorageServiceImpl result = (TrustyStorageServiceImpl) _context.get(bean);
     if (result == null) {
       CreationalContextImpl<TrustyStorageServiceImpl> creationalContext = new CreationalContextImpl<>(bean);
-      result = (TrustyStorageServiceImpl) _context.get(bean, creationalContext);
+      result = _context.get(bean, creationalContext);
     }
     return result;
   }

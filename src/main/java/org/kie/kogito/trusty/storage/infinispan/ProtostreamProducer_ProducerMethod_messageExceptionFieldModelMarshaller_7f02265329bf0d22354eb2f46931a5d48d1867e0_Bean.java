@@ -13,7 +13,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 /**
@@ -36,8 +35,8 @@ public class ProtostreamProducer_ProducerMethod_messageExceptionFieldModelMarsha
         Type[] bounds0 = new Type[1];
         // The bound and argument give the raw type variable T bounded by Object, so this entry is
         // BaseMarshaller<T> rather than a concrete BaseMarshaller type.
-        bounds0[0] = (Type) Class.forName("java.lang.Object", true, classLoader);
-        arguments0[0] = (Type) new TypeVariableImpl("T", bounds0);
+        bounds0[0] = Class.forName("java.lang.Object", true, classLoader);
+        arguments0[0] = new TypeVariableImpl("T", bounds0);
         Class ownerType0 = Class.forName("org.infinispan.protostream.BaseMarshaller", true, classLoader);
         ParameterizedTypeImpl type0 = new ParameterizedTypeImpl(ownerType0, arguments0);
         types.add(type0);
@@ -68,7 +67,7 @@ public class ProtostreamProducer_ProducerMethod_messageExceptionFieldModelMarsha
     @Override
     public org.infinispan.protostream.MessageMarshaller create(CreationalContext creationalContext) {
         // The declaring bean is resolved in its own fresh creational context
-        CreationalContextImpl ctx = new CreationalContextImpl((Contextual) this);
+        CreationalContextImpl ctx = new CreationalContextImpl(this);
         // The producer is reached through its client proxy; arc_contextualInstance() unwraps it so
         // the method runs on the real instance.
         return ((ProtostreamProducer) 
@@ -85,7 +84,7 @@ public class ProtostreamProducer_ProducerMethod_messageExceptionFieldModelMarsha
         if (!ctxLocal.hasDependentInstances()) {
         return proxy;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean) this,
+        CreationalContextImpl.addDependencyToParent(this,
             proxy, creationalContext);
         return proxy;
     }

@@ -13,7 +13,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 /**
@@ -35,8 +34,8 @@ public class ProtostreamProducer_ProducerMethod_messageModelMarshaller_1718c2639
         Type[] bounds0 = new Type[1];
         // The type variable T with bound Object makes the first type BaseMarshaller<T>, matching
         // the generic supertype of MessageMarshaller.
-        bounds0[0] = (Type) Class.forName("java.lang.Object", true, classLoader);
-        arguments0[0] = (Type) new TypeVariableImpl("T", bounds0);
+        bounds0[0] = Class.forName("java.lang.Object", true, classLoader);
+        arguments0[0] = new TypeVariableImpl("T", bounds0);
         Class ownerType0 = Class.forName("org.infinispan.protostream.BaseMarshaller", true, classLoader);
         ParameterizedTypeImpl type0 = new ParameterizedTypeImpl(ownerType0, arguments0);
         types.add(type0);
@@ -66,7 +65,7 @@ public class ProtostreamProducer_ProducerMethod_messageModelMarshaller_1718c2639
     @Override
     public org.infinispan.protostream.MessageMarshaller create(CreationalContext creationalContext) {
         // The declaring bean is resolved in its own fresh creational context
-        CreationalContextImpl ctx = new CreationalContextImpl((Contextual) this);
+        CreationalContextImpl ctx = new CreationalContextImpl(this);
         // The declaring ProtostreamProducer is unwrapped from its client proxy before its producer
         // method is called.
         return ((ProtostreamProducer) 
@@ -83,7 +82,7 @@ public class ProtostreamProducer_ProducerMethod_messageModelMarshaller_1718c2639
         if (!ctxLocal.hasDependentInstances()) {
         return proxy;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean) this,
+        CreationalContextImpl.addDependencyToParent(this,
             proxy, creationalContext);
         return proxy;
     }

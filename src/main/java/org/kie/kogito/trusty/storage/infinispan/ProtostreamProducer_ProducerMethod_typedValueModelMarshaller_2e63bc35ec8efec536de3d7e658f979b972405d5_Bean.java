@@ -13,7 +13,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 /**
@@ -34,8 +33,8 @@ public class ProtostreamProducer_ProducerMethod_typedValueModelMarshaller_2e63bc
         Type[] arguments0 = new Type[1];
         Type[] bounds0 = new Type[1];
         // T bounded by Object is used so the registered type is the generic BaseMarshaller<T>.
-        bounds0[0] = (Type) Class.forName("java.lang.Object", true, classLoader);
-        arguments0[0] = (Type) new TypeVariableImpl("T", bounds0);
+        bounds0[0] = Class.forName("java.lang.Object", true, classLoader);
+        arguments0[0] = new TypeVariableImpl("T", bounds0);
         Class ownerType0 = Class.forName("org.infinispan.protostream.BaseMarshaller", true, classLoader);
         ParameterizedTypeImpl type0 = new ParameterizedTypeImpl(ownerType0, arguments0);
         types.add(type0);
@@ -64,7 +63,7 @@ public class ProtostreamProducer_ProducerMethod_typedValueModelMarshaller_2e63bc
     @Override
     public org.infinispan.protostream.MessageMarshaller create(CreationalContext creationalContext) {
         // The declaring bean is resolved in its own fresh creational context
-        CreationalContextImpl ctx = new CreationalContextImpl((Contextual) this);
+        CreationalContextImpl ctx = new CreationalContextImpl(this);
         // The producer instance behind the client proxy is used, so the method is not invoked
         // through the proxy.
         return ((ProtostreamProducer) 
@@ -81,7 +80,7 @@ public class ProtostreamProducer_ProducerMethod_typedValueModelMarshaller_2e63bc
         if (!ctxLocal.hasDependentInstances()) {
         return proxy;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean) this,
+        CreationalContextImpl.addDependencyToParent(this,
             proxy, creationalContext);
         return proxy;
     }

@@ -65,7 +65,7 @@ public class ExplainabilityResultConsumer_Bean implements InjectableBean, Suppli
     
     @Override
     public ExplainabilityResultConsumer get(CreationalContext creationalContext) {
-        return (org.kie.kogito.trusty.service.messaging.incoming.ExplainabilityResultConsumer) proxy();
+        return proxy();
     }
     
     @Override

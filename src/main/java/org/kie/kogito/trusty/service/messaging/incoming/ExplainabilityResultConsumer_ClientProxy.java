@@ -44,7 +44,7 @@ public class ExplainabilityResultConsumer_ClientProxy extends org.kie.kogito.tru
     }
     
     public Object arc_contextualInstance() {
-        return (org.kie.kogito.trusty.service.messaging.incoming.ExplainabilityResultConsumer) arc$delegate();
+        return arc$delegate();
     }
     
     public InjectableBean arc_bean() {

@@ -65,7 +65,7 @@ public class ModelEventConsumer_Bean implements InjectableBean, Supplier {
     
     @Override
     public ModelEventConsumer get(CreationalContext creationalContext) {
-        return (org.kie.kogito.trusty.service.messaging.incoming.ModelEventConsumer) proxy();
+        return proxy();
     }
     
     @Override

@@ -44,7 +44,7 @@ public class ModelEventConsumer_ClientProxy extends org.kie.kogito.trusty.servic
     }
     
     public Object arc_contextualInstance() {
-        return (org.kie.kogito.trusty.service.messaging.incoming.ModelEventConsumer) arc$delegate();
+        return arc$delegate();
     }
     
     public InjectableBean arc_bean() {

@@ -65,7 +65,7 @@ public class TraceEventConsumer_Bean implements InjectableBean, Supplier {
     
     @Override
     public TraceEventConsumer get(CreationalContext creationalContext) {
-        return (org.kie.kogito.trusty.service.messaging.incoming.TraceEventConsumer) proxy();
+        return proxy();
     }
     
     @Override

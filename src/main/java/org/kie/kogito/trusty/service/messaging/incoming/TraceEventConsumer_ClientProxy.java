@@ -46,7 +46,7 @@ public class TraceEventConsumer_ClientProxy extends TraceEventConsumer implement
     TraceEventConsumer result = (TraceEventConsumer) _context.get(bean);
     if (result == null) {
       CreationalContextImpl<TraceEventConsumer> creationalContext = new CreationalContextImpl<>(bean);
-      result = (TraceEventConsumer) _context.get(bean, creationalContext);
+      result = _context.get(bean, creationalContext);
     }
     return result;
   }

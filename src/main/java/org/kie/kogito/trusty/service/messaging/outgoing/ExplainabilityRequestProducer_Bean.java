@@ -68,7 +68,7 @@ public class ExplainabilityRequestProducer_Bean implements InjectableBean, Suppl
   public ExplainabilityRequestProducer get(CreationalContext context) {
 	// Callers always get the shared proxy, never the raw instance; create builds the real instance
 	// when the context asks for one.
-	return (ExplainabilityRequestProducer) proxy();
+	return proxy();
   }
 
 

@@ -54,39 +54,39 @@ public class TrustyServiceImpl_ClientProxy extends TrustyServiceImpl implements 
     }
 
     @Override
-    public String getModelById(String string) {
+    public String getModelById(String modelId) {
         // The bean is null only while the superclass constructor runs during proxy creation; those
         // calls go to the proxy's own inherited state.
         if (this.bean != null) {
-            return this.arc$delegate().getModelById(string);
+            return this.arc$delegate().getModelById(modelId);
         }
-        return super.getModelById(string);
+        return super.getModelById(modelId);
     }
 
     @Override
-    public void storeDecision(String string, Decision decision) {
+    public void storeDecision(String executionId, Decision decision) {
         if (this.bean != null) {
-            this.arc$delegate().storeDecision(string, decision);
+            this.arc$delegate().storeDecision(executionId, decision);
         } else {
-            super.storeDecision(string, decision);
-        }
-    }
-
-    @Override
-    public void storeModel(String string, String string2, String string3, String string4, String string5, String string6) {
-        if (this.bean != null) {
-            this.arc$delegate().storeModel(string, string2, string3, string4, string5, string6);
-        } else {
-            super.storeModel(string, string2, string3, string4, string5, string6);
+            super.storeDecision(executionId, decision);
         }
     }
 
     @Override
-    public void processDecision(String string, Decision decision) {
+    public void storeModel(String groupId, String artifactId, String version, String name, String namespace, String definition) {
         if (this.bean != null) {
-            this.arc$delegate().processDecision(string, decision);
+            this.arc$delegate().storeModel(groupId, artifactId, version, name, namespace, definition);
         } else {
-            super.processDecision(string, decision);
+            super.storeModel(groupId, artifactId, version, name, namespace, definition);
+        }
+    }
+
+    @Override
+    public void processDecision(String executionId, Decision decision) {
+        if (this.bean != null) {
+            this.arc$delegate().processDecision(executionId, decision);
+        } else {
+            super.processDecision(executionId, decision);
         }
     }
 
@@ -102,37 +102,37 @@ public class TrustyServiceImpl_ClientProxy extends TrustyServiceImpl implements 
     }
 
     @Override
-    public List getExecutionHeaders(OffsetDateTime offsetDateTime, OffsetDateTime offsetDateTime2, int n, int n2, String string) {
+    public List getExecutionHeaders(OffsetDateTime from, OffsetDateTime to, int limit, int offset, String prefix) {
         if (this.bean != null) {
-            return this.arc$delegate().getExecutionHeaders(offsetDateTime, offsetDateTime2, n, n2, string);
+            return this.arc$delegate().getExecutionHeaders(from, to, limit, offset, prefix);
         }
-        return super.getExecutionHeaders(offsetDateTime, offsetDateTime2, n, n2, string);
+        return super.getExecutionHeaders(from, to, limit, offset, prefix);
     }
 
     @Override
-    public void storeExplainability(String string, ExplainabilityResult explainabilityResult) {
+    public void storeExplainability(String executionId, ExplainabilityResult explainabilityResult) {
         if (this.bean != null) {
-            this.arc$delegate().storeExplainability(string, explainabilityResult);
+            this.arc$delegate().storeExplainability(executionId, explainabilityResult);
         } else {
-            super.storeExplainability(string, explainabilityResult);
+            super.storeExplainability(executionId, explainabilityResult);
         }
     }
 
     @Override
-    public void updateDecision(String string, Decision decision) {
+    public void updateDecision(String executionId, Decision decision) {
         if (this.bean != null) {
-            this.arc$delegate().updateDecision(string, decision);
+            this.arc$delegate().updateDecision(executionId, decision);
         } else {
-            super.updateDecision(string, decision);
+            super.updateDecision(executionId, decision);
         }
     }
 
     @Override
-    public Decision getDecisionById(String string) {
+    public Decision getDecisionById(String executionId) {
         if (this.bean != null) {
-            return this.arc$delegate().getDecisionById(string);
+            return this.arc$delegate().getDecisionById(executionId);
         }
-        return super.getDecisionById(string);
+        return super.getDecisionById(executionId);
     }
 
 }

@@ -52,12 +52,12 @@ public class ExplainabilityResultConsumer_ClientProxy extends org.kie.kogito.tru
     }
     
     @Override
-    public Optional decodeCloudEvent(String s) {
+    public Optional decodeCloudEvent(String payload) {
         if (bean != null) {
             ExplainabilityResultConsumer instance = this.arc$delegate();
-            return (Optional) io.quarkus.arc.impl.Reflections.invokeMethod(org.kie.kogito.trusty.service.messaging.BaseEventConsumer.class, "decodeCloudEvent", new Class[]{String.class}, instance, new Object[]{s});
+            return (Optional) io.quarkus.arc.impl.Reflections.invokeMethod(org.kie.kogito.trusty.service.messaging.BaseEventConsumer.class, "decodeCloudEvent", new Class[]{String.class}, instance, new Object[]{payload});
         } else {
-            return super.decodeCloudEvent(s);
+            return super.decodeCloudEvent(payload);
         }
     }
     

@@ -62,17 +62,17 @@ public class TraceEventConsumer_ClientProxy extends TraceEventConsumer implement
   }
 
   @Override
-  public Optional decodeCloudEvent(String arg0) {
+  public Optional decodeCloudEvent(String payload) {
     // A null bean means this object is being run through the superclass constructor path, so calls
     // fall back to the inherited code.
     if (bean != null) {
       TraceEventConsumer instance = arc$delegate();
       // Invoked reflectively through BaseEventConsumer, so the lookup is bound to that declaring
       // class and its exact String parameter; changing that signature breaks the call at runtime.
-      return (Optional) Reflections.invokeMethod(BaseEventConsumer.class, "decodeCloudEvent", new Class[]{String.class}, instance, new Object[]{arg0});
+      return (Optional) Reflections.invokeMethod(BaseEventConsumer.class, "decodeCloudEvent", new Class[]{String.class}, instance, new Object[]{payload});
     }
 
-    return super.decodeCloudEvent(arg0);
+    return super.decodeCloudEvent(payload);
   }
 
   @Override
@@ -96,24 +96,24 @@ public class TraceEventConsumer_ClientProxy extends TraceEventConsumer implement
   }
 
   @Override
-  public CompletionStage handleMessage(Message arg0) {
+  public CompletionStage handleMessage(Message message) {
     if (bean != null) {
       TraceEventConsumer instance = arc$delegate();
-      return instance.handleMessage(arg0);
+      return instance.handleMessage(message);
     }
 
-    return super.handleMessage(arg0);
+    return super.handleMessage(message);
   }
 
   @Override
-  public void handleCloudEvent(CloudEventImpl arg0) {
+  public void handleCloudEvent(CloudEventImpl cloudEventImpl) {
     if (bean != null) {
       TraceEventConsumer instance = arc$delegate();
-      instance.handleCloudEvent(arg0);
+      instance.handleCloudEvent(cloudEventImpl);
       return;
     }
 
-    super.handleCloudEvent(arg0);
+    super.handleCloudEvent(cloudEventImpl);
   }
 
 

@@ -16,7 +16,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * The service's jobs, run against the service started from its main with explainability enabled.
+ * What the service does, run against the service started from its main with explainability enabled.
  */
 public class TrustyServiceTest {
 
